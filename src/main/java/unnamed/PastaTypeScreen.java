@@ -89,7 +89,7 @@ public final class PastaTypeScreen extends ListScreen {
     
     private static Class loadClass(String className) {
         try {
-            return Class.forName(className);
+            return Class.forName("unnamed." + className);
         } catch (ClassNotFoundException e) {
             // Rethrown as an Error, so the constructor's field initialisation needs no
             // checked-exception handling.

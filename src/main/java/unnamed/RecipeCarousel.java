@@ -134,7 +134,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
     	return 1;
     }
     
-	public final void paintCarousel(Graphics g, int                 scroll, 
+	public final void paint(Graphics g, int                 scroll, 
 			                                    int                 baseY, 
 			                                    int                 height) {
 		paintY = posY + baseY + topMargin - scroll;

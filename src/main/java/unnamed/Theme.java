@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Theme {
+	public static int textColor() {
+		return 0x202020;
+	}
+}
