@@ -54,7 +54,7 @@ public final class TextRenderer {
 			}
 			int end = markup.indexOf('>', i);
 			String tag = end < 0 ? "/p" : markup.substring(i + 1, end);
-			if (end > 0)
+			if (end >= 0)
 				i = end;
 			if (tag.equals("b") || tag.equals("/b"))
 				isBold = tag.equals("b");
