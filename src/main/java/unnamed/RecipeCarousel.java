@@ -288,7 +288,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         
         Painter.popClip(g);
         String hintText = "<p center>Anvend venstre- eller højreknappen for at skifte kategori eller anvend søgefunktionen under Mere.</p>";
-        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + line3Y < Dialogs.screen.viewport.getHeight())
+        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + line3Y + items[(currentIndex)].selectedImage.getHeight() < Dialogs.screen.viewport.getHeight())
         	TextRenderer.draw(g,
                 hintText,
                 padding,
