@@ -87,10 +87,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
     	if (pageScroller == null || !pageScroller.isFinished())
     		return;
     	
-    	int[] t = new int[2];
-    	t[0] = x;
-    	t[1] = y;
-    	touchDownPos = t;
+    	touchDownPos = new int[] {x, y};
     }
     
     public final void handlePointerReleased(int x) {
@@ -117,10 +114,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
     	
     	// Reset on every release, even an ignored one, so a later release without a press does
     	// nothing.
-    	int[] t = new int[2];
-    	t[0] = -1;
-    	t[1] = -1;
-    	touchDownPos = t;
+    	touchDownPos = new int[] {-1, -1};
     }
     
     private void setScrollTargets() {
@@ -134,21 +128,18 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
     	return 1;
     }
     
-	public final void paint(Graphics g, int                 scroll, 
-			                                    int                 baseY, 
-			                                    int                 height) {
+	public final void paint(Graphics g, int scroll, int baseY, int height) {
 		paintY = posY + baseY + topMargin - scroll;
         int controlHeight = font().getHeight();
         int y = paintY;
         int padding = App.padding();
         int contentWidth = App.screenWidth() - App.padding() - App.scrollbarWidth();
-        int indent = 0;
         
         int categoryHeaderHeight;
         try {
         	// The header is 8 px taller than the icon. Without an icon it falls back to a quarter
         	// of the screen height.
-        	categoryHeaderHeight = items[(currentIndex)].icon.getHeight() + 8;
+        	categoryHeaderHeight = items[currentIndex].icon.getHeight() + 8;
         } catch (Exception e) {
         	categoryHeaderHeight = App.screenHeight() / 4;
         }
@@ -193,13 +184,10 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
                 App.screenWidth() / 2,
                 y + categoryHeaderHeight + font().getHeight());
 
-        int textWidth = indent;
         int textHeight = y + 4;
-        int tip = 0;
-        int tipWidth = 0;
         String tipText = new StringBuffer()
             .append("<p><b>")
-            .append(items[(currentIndex)].title)
+            .append(items[currentIndex].title)
             .append("</b></p>")
             .append("<p><nobr>")
             .append(DanishStrings.tips[currentIndex])
@@ -209,12 +197,12 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         try {
             int textX;
             int titleWidth;
-            if (items[(currentIndex)].icon != null) {
-                items[(currentIndex)].icon.draw(g, padding + 4, y + 4, Graphics.TOP | Graphics.LEFT);
-                textX = padding + 4 + items[(currentIndex)].icon.getWidth() + 4;
+            if (items[currentIndex].icon != null) {
+                items[currentIndex].icon.draw(g, padding + 4, y + 4, Graphics.TOP | Graphics.LEFT);
+                textX = padding + 4 + items[currentIndex].icon.getWidth() + 4;
                 // Text starts 4 px right of the icon. For example, with a 240 px screen, padding
                 // 10, a 40 px icon and a 6 px scrollbar: 240 - (10+4+40+8+6) = 172 px.
-                titleWidth = App.screenWidth() - (padding + 4 + items[(currentIndex)].icon.getWidth() + 8 + App.scrollbarWidth());
+                titleWidth = App.screenWidth() - (padding + 4 + items[currentIndex].icon.getWidth() + 8 + App.scrollbarWidth());
             } else {
                 textX = padding + 4;
                 titleWidth = App.screenWidth() - padding - App.scrollbarWidth();
@@ -226,7 +214,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
             if (h > categoryHeaderHeight) {
                 tipText = new StringBuffer()
                     .append("<p><b>")
-                    .append(items[(currentIndex)].title)
+                    .append(items[currentIndex].title)
                     .append("</b></p>")
                     .toString();
             }
@@ -242,7 +230,6 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         } catch (Throwable t) {
             // Any failure while drawing the header text is logged, and painting goes on with the
             // carousel.
-            Throwable throwable = t;
             t.printStackTrace();
         }
 
@@ -255,7 +242,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         
         // Clips the sliding images to the strip; it must stay paired with popClip below.
         Painter.pushClip(g,
-        		           0 + padding / 4,
+        		           padding / 4,
         		           line3Y,
                            App.screenWidth() - padding / 4 - App.scrollbarWidth() / 4,
                            itemHeight);
@@ -281,18 +268,18 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
                 // of different sizes share one centre line.
                 itemImage.draw(g,
                                   itemPositionX,
-                                  line3Y + items[(currentIndex)].selectedImage.getHeight() / 2,
+                                  line3Y + items[currentIndex].selectedImage.getHeight() / 2,
                                   Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         
         Painter.popClip(g);
         String hintText = "<p center>Anvend venstre- eller højreknappen for at skifte kategori eller anvend søgefunktionen under Mere.</p>";
-        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + line3Y + items[(currentIndex)].selectedImage.getHeight() < Dialogs.screen.viewport.getHeight())
+        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + line3Y + items[currentIndex].selectedImage.getHeight() < Dialogs.screen.viewport.getHeight())
         	TextRenderer.draw(g,
                 hintText,
                 padding,
-                line3Y + items[(currentIndex)].selectedImage.getHeight(),
+                line3Y + items[currentIndex].selectedImage.getHeight(),
                 App.screenWidth() - padding * 2,
                 0,
                 font(),
