@@ -4,7 +4,7 @@ package unnamed;
  * Lists the pasta types, optionally preceded by an entry to resume the stored session.
  */
 public final class PastaTypeScreen extends ListScreen {
-	private al selector;
+	private al prompt;
 	private ds itemList;
 	private DataStore dataStore;
 	private ListItem[] typeItems;
@@ -17,7 +17,7 @@ public final class PastaTypeScreen extends ListScreen {
 		super(context);
         
 		// Class objects are looked up by name on first use and cached in the static fields.
-		selector = (al)findComponent(
+		prompt = (al)findComponent(
 				alClass == null ?
 						(alClass = loadClass("al")) :
 							alClass,                        //al.class
@@ -64,10 +64,10 @@ public final class PastaTypeScreen extends ListScreen {
 
     public final void onEnter() {
         super.onEnter();
-        selector.caption = "Vælg pastatype: ";
-        selector.color = Theme.textColor();
-        selector.focusColor = Theme.textColor();
-        selector.selectable = false;
+        prompt.caption = "Vælg pastatype: ";
+        prompt.color = Theme.textColor();
+        prompt.focusColor = Theme.textColor();
+        prompt.selectable = false;
         if (selectedIndex == 0)
             itemList.setEntries(typeItemsWithResume);
         else
@@ -80,9 +80,9 @@ public final class PastaTypeScreen extends ListScreen {
     public final void onSubmit() {
         if (focusedView == itemList && itemList.getSelected() instanceof ListEntry) {
             // The session is cleared first, so only this key remains after a selection.
-            int selectedRow = ((ListEntry)itemList.getSelected()).value;
+            int selectedValue = ((ListEntry)itemList.getSelected()).value;
             ((App)context).session.clear();
-            ((App)context).session.put(DataStore.KEY, new Integer(selectedRow));
+            ((App)context).session.put(DataStore.KEY, new Integer(selectedValue));
         } else
             super.onSubmit();
     }

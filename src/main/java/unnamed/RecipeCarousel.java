@@ -46,15 +46,15 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         setScrollTargets();
     }
     
-    public final void handleKey(int state, int key) {
+    public final void handleKey(int keyCode, int gameAction) {
         // Only left and right are taken here, and only once the previous step has finished. Other
         // keys, and arrows pressed mid-step, go to the base screen.
-        if (key != Canvas.RIGHT && key != Canvas.LEFT || !pageScroller.isFinished()) {
-        	super.handleKey(state, key);
+        if (gameAction != Canvas.RIGHT && gameAction != Canvas.LEFT || !pageScroller.isFinished()) {
+        	super.handleKey(keyCode, gameAction);
         	return;
         }
         
-        switch (key) {
+        switch (gameAction) {
             case Canvas.LEFT:
                 swipeDirection = Canvas.LEFT;
                 // Wraps from the first item to the last. The index arithmetic assumes items is
@@ -160,7 +160,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
                       0,
                       1);
 
-        int line3Y;
+        int stripY;
         int triangleWidth = App.screenWidth() / 16;
         // The white segment blanks the header's bottom edge under the pointer. The two slanted
         // lines then form a downward pointer, one font height deep. On a 240 px screen it is 15 px
@@ -184,7 +184,7 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
                 App.screenWidth() / 2,
                 y + categoryHeaderHeight + font().getHeight());
 
-        int textHeight = y + 4;
+        int textY = y + 4;
         String tipText = new StringBuffer()
             .append("<p><b>")
             .append(items[currentIndex].title)
@@ -196,19 +196,19 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
 
         try {
             int textX;
-            int titleWidth;
+            int textWidth;
             if (items[currentIndex].icon != null) {
                 items[currentIndex].icon.draw(g, padding + 4, y + 4, Graphics.TOP | Graphics.LEFT);
                 textX = padding + 4 + items[currentIndex].icon.getWidth() + 4;
                 // Text starts 4 px right of the icon. For example, with a 240 px screen, padding
                 // 10, a 40 px icon and a 6 px scrollbar: 240 - (10+4+40+8+6) = 172 px.
-                titleWidth = App.screenWidth() - (padding + 4 + items[currentIndex].icon.getWidth() + 8 + App.scrollbarWidth());
+                textWidth = App.screenWidth() - (padding + 4 + items[currentIndex].icon.getWidth() + 8 + App.scrollbarWidth());
             } else {
                 textX = padding + 4;
-                titleWidth = App.screenWidth() - padding - App.scrollbarWidth();
+                textWidth = App.screenWidth() - padding - App.scrollbarWidth();
             }
 
-            int h = TextRenderer.measureHeight(tipText, titleWidth, font());
+            int h = TextRenderer.measureHeight(tipText, textWidth, font());
             
             // too tall for the header: show the title only
             if (h > categoryHeaderHeight) {
@@ -222,8 +222,8 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
             TextRenderer.draw(g,
                                     tipText,
                                     textX,
-                                    textHeight,
-                                    titleWidth,
+                                    textY,
+                                    textWidth,
                                     h,
                                     font(),
                                     true);
@@ -236,14 +236,14 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
         // If the strip would run more than one control height past the screen, it moves up against
         // the header and drops the font+4 px gap.
         if (y + categoryHeaderHeight + font().getHeight() + 4 + itemHeight > App.screenHeight() + controlHeight)
-            line3Y = y + categoryHeaderHeight;
+            stripY = y + categoryHeaderHeight;
         else
-            line3Y = y + (categoryHeaderHeight + font().getHeight() + 4);
+            stripY = y + (categoryHeaderHeight + font().getHeight() + 4);
         
         // Clips the sliding images to the strip; it must stay paired with popClip below.
         Painter.pushClip(g,
         		           padding / 4,
-        		           line3Y,
+        		           stripY,
                            App.screenWidth() - padding / 4 - App.scrollbarWidth() / 4,
                            itemHeight);
         
@@ -262,24 +262,24 @@ public class RecipeCarousel extends BaseScreen implements Animatable {
             if (itemImage != null 
                     && itemPositionX + itemImage.getWidth() > 0
                     && itemPositionX < App.screenWidth()
-                    && line3Y + itemImage.getHeight() > 0
-                    && line3Y < App.screenHeight()) {
+                    && stripY + itemImage.getHeight() > 0
+                    && stripY < App.screenHeight()) {
                 // Every image is centred on the current item's selected-image midline, so images
                 // of different sizes share one centre line.
                 itemImage.draw(g,
                                   itemPositionX,
-                                  line3Y + items[currentIndex].selectedImage.getHeight() / 2,
+                                  stripY + items[currentIndex].selectedImage.getHeight() / 2,
                                   Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         
         Painter.popClip(g);
         String hintText = "<p center>Anvend venstre- eller højreknappen for at skifte kategori eller anvend søgefunktionen under Mere.</p>";
-        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + line3Y + items[currentIndex].selectedImage.getHeight() < Dialogs.screen.viewport.getHeight())
+        if (TextRenderer.measureHeight(hintText, App.screenWidth() - padding * 2, font()) + stripY + items[currentIndex].selectedImage.getHeight() < Dialogs.screen.viewport.getHeight())
         	TextRenderer.draw(g,
                 hintText,
                 padding,
-                line3Y + items[currentIndex].selectedImage.getHeight(),
+                stripY + items[currentIndex].selectedImage.getHeight(),
                 App.screenWidth() - padding * 2,
                 0,
                 font(),
